@@ -48,7 +48,6 @@ import barcodevalues.GeoPointValue;
 import barcodevalues.PhoneValue;
 import barcodevalues.SmsValue;
 
-import binder.BinderProxy;
 import binder.ParcelWriter;
 
 import bridge.AppBridge;
@@ -63,8 +62,6 @@ import channels.CallResult;
 import channels.MethodCallData;
 
 import checks.Checks;
-
-import clients.BaseClient;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.LocationAvailability;
@@ -825,7 +822,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     public boolean equals(Object obj) {
         switch (type) {
             case 11:
-                return ((ResolutionValue) wrapped).equals(obj);
+                return ((ResolutionValue) wrapped).equals(obj instanceof MessagingWrapper ? ((MessagingWrapper) obj).wrapped : obj);
             default:
                 return super.equals(obj);
         }

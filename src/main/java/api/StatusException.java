@@ -1,0 +1,12 @@
+package api;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        super("Status " + status.statusCode);
+        this.status = status;
+    }
+}

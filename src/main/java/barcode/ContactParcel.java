@@ -1,0 +1,11 @@
+package barcode;
+
+public class ContactParcel {
+    public PersonNameParcel name;
+    public String organization;
+    public String title;
+    public PhoneParcel[] phones;
+    public EmailParcel[] emails;
+    public String[] urls;
+    public AddressParcel[] addresses;
+}

@@ -1,0 +1,6 @@
+package barcode;
+
+public class UrlParcel {
+    public String title;
+    public String url;
+}

@@ -1,0 +1,9 @@
+package bridge;
+
+public class AppHolder {
+    public final Object application;
+
+    public AppHolder(Object application) {
+        this.application = application;
+    }
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+public interface Toggle {
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,5 @@
+package channels;
+
+public interface CallHandler {
+    void onMethodCall(MethodCallData call, CallResult result);
+}

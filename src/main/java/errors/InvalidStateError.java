@@ -1,0 +1,7 @@
+package errors;
+
+public class InvalidStateError extends IllegalStateException {
+    public InvalidStateError(int code) {
+        super("Invalid state: " + code);
+    }
+}

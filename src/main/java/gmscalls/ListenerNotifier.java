@@ -1,0 +1,5 @@
+package gmscalls;
+
+public interface ListenerNotifier {
+    void dispatch(Object listener);
+}

@@ -1,0 +1,5 @@
+package gmscalls;
+
+public interface RemoteInvocation {
+    void sendRequest(Object client, Object source);
+}

@@ -1,0 +1,7 @@
+package handlers;
+
+import events.Event;
+
+public interface EventForwarder {
+    void handle(Event event);
+}

@@ -1,0 +1,11 @@
+package imaging;
+
+import metadata.ImageMetadata;
+
+public interface FrameImage {
+    int getWidth();
+
+    int getHeight();
+
+    ImageMetadata getInfo();
+}

@@ -1,0 +1,40 @@
+package imaging;
+
+import options.OptionKey;
+import options.OptionRank;
+import options.ReadableOptions;
+
+import java.util.Set;
+
+/**
+ * The default answers of a ReadableOptions: each asks the options its getCallback() gives.
+ */
+public class OptionDefaults {
+    public static boolean containsKey(ReadableOptions options, OptionKey key) {
+        return options.getCallback().containsKey(key);
+    }
+
+    public static OptionRank getPriority(ReadableOptions options, OptionKey key) {
+        return options.getCallback().getPriority(key);
+    }
+
+    public static Object retrieveWithPriority(ReadableOptions options, OptionKey key, OptionRank rank) {
+        return options.getCallback().retrieveWithPriority(key, rank);
+    }
+
+    public static Object getOrElse(ReadableOptions options, OptionKey key, Object defaultValue) {
+        return options.getCallback().getOrElse(key, defaultValue);
+    }
+
+    public static Set getPriorities(ReadableOptions options, OptionKey key) {
+        return options.getCallback().getPriorities(key);
+    }
+
+    public static Set getKeys(ReadableOptions options) {
+        return options.getCallback().getKeys();
+    }
+
+    public static Object resolveOption(ReadableOptions options, OptionKey key) {
+        return options.getCallback().resolveOption(key);
+    }
+}

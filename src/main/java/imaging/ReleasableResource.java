@@ -1,0 +1,5 @@
+package imaging;
+
+public interface ReleasableResource {
+    void close();
+}

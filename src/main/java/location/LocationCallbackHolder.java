@@ -1,0 +1,4 @@
+package location;
+
+public interface LocationCallbackHolder {
+}

@@ -1,0 +1,5 @@
+package options;
+
+public enum CaptureKind {
+    STREAM_SHARING
+}

@@ -1,0 +1,7 @@
+package options;
+
+public interface ConfigBuilder {
+    UseCaseOptions getCapabilities();
+
+    EditableOptions getConfig();
+}

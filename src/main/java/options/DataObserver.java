@@ -1,0 +1,7 @@
+package options;
+
+public interface DataObserver {
+    void forward(Object value);
+
+    void onError(Throwable throwable);
+}

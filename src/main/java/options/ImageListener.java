@@ -1,0 +1,5 @@
+package options;
+
+public interface ImageListener {
+    void onImageAvailable(ImageSource reader);
+}

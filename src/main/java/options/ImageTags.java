@@ -1,0 +1,5 @@
+package options;
+
+public class ImageTags {
+    public static final ImageTags EMPTY = new ImageTags();
+}

@@ -1,0 +1,5 @@
+package options;
+
+public interface ReadableOptions extends OptionSet {
+    OptionSet getCallback();
+}

@@ -1,0 +1,7 @@
+package options;
+
+public interface UseCaseOptions {
+    OptionKey CAPTURE_TYPE = new OptionKey("capture.type");
+
+    OptionSet getCallback();
+}

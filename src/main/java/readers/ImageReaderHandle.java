@@ -1,0 +1,6 @@
+package readers;
+
+import options.ImageSource;
+
+public interface ImageReaderHandle extends ImageSource {
+}

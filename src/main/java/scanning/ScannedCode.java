@@ -1,0 +1,50 @@
+package scanning;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+
+import barcodevalues.DriverLicenseValue;
+import barcodevalues.EmailValue;
+import barcodevalues.GeoPointValue;
+import barcodevalues.PhoneValue;
+import barcodevalues.SmsValue;
+
+import links.LinkData;
+
+import values.RecordValue;
+
+import wifi.WifiValue;
+
+public interface ScannedCode {
+    String getName();
+
+    String getTag();
+
+    int getVersion();
+
+    byte[] getByteData();
+
+    int getValueType();
+
+    Point[] getCorners();
+
+    Rect getBoundingRect();
+
+    PhoneValue getPhone();
+
+    SmsValue seekTo();
+
+    EmailValue getEmail();
+
+    GeoPointValue id();
+
+    LinkData getUrl();
+
+    WifiValue getWifi();
+
+    RecordValue getCalendarEvent();
+
+    DriverLicenseValue getDriverLicense();
+
+    RecordValue tags();
+}

@@ -1,0 +1,7 @@
+package state;
+
+public class ReplaceableState extends State {
+    public ReplaceableState(int priority) {
+        super(priority);
+    }
+}

@@ -1,0 +1,9 @@
+package state;
+
+public class State {
+    public final int priority;
+
+    public State(int priority) {
+        this.priority = priority;
+    }
+}

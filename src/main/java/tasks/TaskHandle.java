@@ -1,0 +1,7 @@
+package tasks;
+
+public interface TaskHandle {
+    boolean isSuccessful();
+
+    Exception getException();
+}
