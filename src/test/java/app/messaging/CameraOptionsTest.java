@@ -25,7 +25,6 @@ import metadata.ImageMetadata;
 import metadata.TargetOptions;
 
 import options.CaptureKind;
-import options.FrozenOptions;
 import options.ImageListener;
 import options.ImageSource;
 import options.ImageTags;
