@@ -68,11 +68,13 @@ public class StateAndCallsTest {
     private static class Service extends Binder {
         final List<Object> read = new ArrayList<>();
         int code;
+        int flags;
         int status;
 
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
             this.code = code;
+            this.flags = flags;
             data.enforceInterface("test.Service");
             IBinder callback = data.readStrongBinder();
             read.add(data.readInt());
@@ -99,6 +101,7 @@ public class StateAndCallsTest {
         CompletionSource ok = new CompletionSource();
         request.sendRequest(client, ok);
         assertEquals(2, service.code);
+        assertEquals(IBinder.FLAG_ONEWAY, service.flags);
         assertEquals("[1, payload, null]", service.read.toString());
         assertTrue(ok.task.isSuccessful());
 
