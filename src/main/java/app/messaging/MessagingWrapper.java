@@ -935,11 +935,11 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     public void onTaskComplete(TaskHandle task) {
         StatusResultHolder var2 = (StatusResultHolder) this.wrapped;
         if (task.isSuccessful()) {
-            var2.setResult(Status.j0);
+            var2.setResult(Status.RESULT_SUCCESS);
             return;
         }
         if (((TaskImpl) task).canceled) {
-            var2.setFailedResult(Status.m0);
+            var2.setFailedResult(Status.RESULT_CANCELED);
             return;
         }
         Exception var3 = task.getException();
@@ -947,7 +947,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
             var2.setFailedResult(((StatusException) var3).status);
             return;
         }
-        var2.setFailedResult(Status.k0);
+        var2.setFailedResult(Status.RESULT_INTERNAL_ERROR);
     }
 
     @NonNull

@@ -109,7 +109,7 @@ public class StateAndCallsTest {
         CompletionSource failed = new CompletionSource();
         request.sendRequest(client, failed);
         assertFalse(failed.task.isSuccessful());
-        assertEquals(16, ((StatusException) failed.task.getException()).status.statusCode);
+        assertEquals(16, ((StatusException) failed.task.getException()).status.getStatusCode());
     }
 
     @Test
@@ -119,13 +119,13 @@ public class StateAndCallsTest {
         CompletionSource source = new CompletionSource();
         source.setResult("done");
         listener.onTaskComplete(source.task);
-        assertSame(Status.j0, holder.status);
+        assertSame(Status.RESULT_SUCCESS, holder.status);
         assertFalse(holder.failed);
 
         TaskImpl canceled = new TaskImpl();
         canceled.canceled = true;
         listener.onTaskComplete(canceled);
-        assertSame(Status.m0, holder.status);
+        assertSame(Status.RESULT_CANCELED, holder.status);
         assertTrue(holder.failed);
 
         Status own = new Status(7);
@@ -137,7 +137,7 @@ public class StateAndCallsTest {
         source = new CompletionSource();
         source.setException(new IllegalStateException());
         listener.onTaskComplete(source.task);
-        assertSame(Status.k0, holder.status);
+        assertSame(Status.RESULT_INTERNAL_ERROR, holder.status);
     }
 
     @Test

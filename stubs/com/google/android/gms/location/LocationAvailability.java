@@ -1,5 +1,5 @@
 // Stand-in for the Google Play services location library's LocationAvailability, which is only
-// passed through here; the served AAR would bring a Status that clashes with the one above.
+// passed through here; outside Play services the served class can't be made.
 package com.google.android.gms.location;
 
 public class LocationAvailability {
