@@ -1,7 +1,7 @@
 package options;
 
 public interface ConfigBuilder {
-    UseCaseOptions getCapabilities();
+    UseCaseOptions getUseCaseOptions();
 
     EditableOptions getConfig();
 }

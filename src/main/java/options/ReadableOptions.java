@@ -1,5 +1,5 @@
 package options;
 
 public interface ReadableOptions extends OptionSet {
-    OptionSet getCallback();
+    OptionSet getOptions();
 }

@@ -3,5 +3,5 @@ package options;
 public interface UseCaseOptions {
     OptionKey CAPTURE_TYPE = new OptionKey("capture.type");
 
-    OptionSet getCallback();
+    OptionSet getOptions();
 }

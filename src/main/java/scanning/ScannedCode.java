@@ -16,11 +16,11 @@ import values.RecordValue;
 import wifi.WifiValue;
 
 public interface ScannedCode {
-    String getName();
+    String getRawValue();
 
-    String getTag();
+    String getDisplayValue();
 
-    int getVersion();
+    int getFormat();
 
     byte[] getByteData();
 
@@ -32,11 +32,11 @@ public interface ScannedCode {
 
     PhoneValue getPhone();
 
-    SmsValue seekTo();
+    SmsValue getSms();
 
     EmailValue getEmail();
 
-    GeoPointValue id();
+    GeoPointValue getGeoPoint();
 
     LinkData getUrl();
 
@@ -46,5 +46,5 @@ public interface ScannedCode {
 
     DriverLicenseValue getDriverLicense();
 
-    RecordValue tags();
+    RecordValue getContactInfo();
 }

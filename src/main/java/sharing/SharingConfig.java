@@ -12,7 +12,7 @@ public class SharingConfig implements UseCaseOptions {
     }
 
     @Override
-    public OptionSet getCallback() {
+    public OptionSet getOptions() {
         return options;
     }
 }

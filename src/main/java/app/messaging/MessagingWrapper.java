@@ -244,7 +244,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public UseCaseOptions getCapabilities() {
+    public UseCaseOptions getUseCaseOptions() {
         return new SharingConfig(FrozenOptions.from(((MutableOptions) wrapped)));
     }
 
@@ -325,7 +325,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public OptionSet getCallback() {
+    public OptionSet getOptions() {
         return (OptionSet) this.wrapped;
     }
 
@@ -367,7 +367,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
 
     @Nullable
     @Override
-    public String getName() {
+    public String getRawValue() {
         return ((BarcodeParcel) this.wrapped).rawValue;
     }
 
@@ -772,7 +772,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public int getVersion() {
+    public int getFormat() {
         return ((BarcodeParcel) this.wrapped).format;
     }
 
@@ -880,12 +880,12 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
 
     @Override
     public void findOptions(ListenerAdapter g_) {
-        getCallback().findOptions(g_);
+        getOptions().findOptions(g_);
     }
 
     @Nullable
     @Override
-    public String getTag() {
+    public String getDisplayValue() {
         return ((BarcodeParcel) wrapped).displayValue;
     }
 
@@ -986,7 +986,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public SmsValue seekTo() {
+    public SmsValue getSms() {
         SmsParcel var1 = ((BarcodeParcel) this.wrapped).sms;
         SmsValue var2;
         if (var1 != null) {
@@ -1020,7 +1020,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public GeoPointValue id() {
+    public GeoPointValue getGeoPoint() {
         GeoPointParcel var1 = ((BarcodeParcel) this.wrapped).geoPoint;
         GeoPointValue var2;
         if (var1 != null) {
@@ -1103,7 +1103,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      * view over the parcel's array.
      */
     @Override
-    public RecordValue tags() {
+    public RecordValue getContactInfo() {
         ContactParcel var1 = ((BarcodeParcel) this.wrapped).contactInfo;
         if (var1 == null) {
             return null;

@@ -57,9 +57,9 @@ public class BarcodeTest {
         parcel.rawBytes = new byte[] {1, 2};
         parcel.cornerPoints = new Point[] {new Point(2, 5), new Point(8, 1), new Point(6, 9)};
         ScannedCode code = new MessagingWrapper(parcel, 5);
-        assertEquals("raw", code.getName());
-        assertEquals("shown", code.getTag());
-        assertEquals(256, code.getVersion());
+        assertEquals("raw", code.getRawValue());
+        assertEquals("shown", code.getDisplayValue());
+        assertEquals(256, code.getFormat());
         assertEquals(7, code.getValueType());
         assertArrayEquals(new byte[] {1, 2}, code.getByteData());
         assertSame(parcel.cornerPoints, code.getCorners());
@@ -96,10 +96,10 @@ public class BarcodeTest {
         ScannedCode code = new MessagingWrapper(parcel, 5);
         assertEquals("555", code.getPhone().number);
         assertEquals(2, code.getPhone().type);
-        assertEquals("hi", code.seekTo().message);
+        assertEquals("hi", code.getSms().message);
         assertEquals("a@b.c", code.getEmail().address);
         assertEquals("S", code.getEmail().subject);
-        assertEquals(1.5, code.id().lat, 0);
+        assertEquals(1.5, code.getGeoPoint().lat, 0);
         assertEquals(12, code.getUrl().type);
         assertEquals("https://example.org", code.getUrl().url);
         assertEquals("net", code.getWifi().ssid);
@@ -120,14 +120,14 @@ public class BarcodeTest {
     public void missingPayloadsGiveNull() {
         ScannedCode code = new MessagingWrapper(new BarcodeParcel(), 5);
         assertNull(code.getPhone());
-        assertNull(code.seekTo());
+        assertNull(code.getSms());
         assertNull(code.getEmail());
-        assertNull(code.id());
+        assertNull(code.getGeoPoint());
         assertNull(code.getUrl());
         assertNull(code.getWifi());
         assertNull(code.getCalendarEvent());
         assertNull(code.getDriverLicense());
-        assertNull(code.tags());
+        assertNull(code.getContactInfo());
     }
 
     @Test
@@ -147,7 +147,7 @@ public class BarcodeTest {
         address.lines = new String[] {"1 Main St"};
         contact.addresses = new AddressParcel[] {address};
         parcel.contactInfo = contact;
-        Object[] fields = new MessagingWrapper(parcel, 5).tags().fields;
+        Object[] fields = new MessagingWrapper(parcel, 5).getContactInfo().fields;
         Object[] name = ((RecordValue) fields[0]).fields;
         assertEquals("Ada L", name[0]);
         assertEquals("Jr", name[6]);
@@ -161,7 +161,7 @@ public class BarcodeTest {
         assertEquals("1 Main St", ((AddressValue) ((List) fields[6]).get(0)).lines[0]);
 
         parcel.contactInfo = new ContactParcel();
-        fields = new MessagingWrapper(parcel, 5).tags().fields;
+        fields = new MessagingWrapper(parcel, 5).getContactInfo().fields;
         assertNull(fields[0]);
         for (int i = 3; i < 7; i++) {
             assertTrue(((List) fields[i]).isEmpty());

@@ -119,7 +119,7 @@ public class CameraOptionsTest {
         assertNotEquals(name, new MessagingWrapper(new MutableOptions()).getConfig().resolveOption(TargetOptions.TARGET_NAME));
         assertSame(options, config.getConfig());
 
-        OptionSet frozen = config.getCapabilities().getCallback();
+        OptionSet frozen = config.getUseCaseOptions().getOptions();
         options.insertOption(KEY, "later");
         assertFalse(frozen.containsKey(KEY));
         assertEquals(3, frozen.getKeys().size());
