@@ -208,9 +208,9 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
         return var0.startsWith("gcm.n.") ? var0.substring(6) : var0;
     }
 
-    public MessagingWrapper(Object brg, int type) {
+    public MessagingWrapper(Object wrapped, int type) {
         this.type = type;
-        this.wrapped = brg;
+        this.wrapped = wrapped;
     }
 
     public MessagingWrapper(ClientContext context, ServiceRequest request) {
@@ -373,10 +373,10 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
 
     @Nullable
     public State getState() {
-        StateHolder sVar = (StateHolder) wrapped;
-        TaggedValue a = Symbols.NULL;
-        Object obj = StateHolder.STATE.get(sVar);
-        return (State) (obj == a ? null : obj);
+        StateHolder holder = (StateHolder) wrapped;
+        TaggedValue marker = Symbols.NULL;
+        Object obj = StateHolder.STATE.get(holder);
+        return (State) (obj == marker ? null : obj);
     }
 
     public void updateState(@NonNull State newState) {
@@ -386,10 +386,10 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
         // A replaceable or initial state always yields to newState. Between prioritized states the
         // strictly higher priority wins, and any other current state throws.
         while (true) {
-            StateHolder sVar = (StateHolder) wrapped;
-            Object a = Symbols.NULL;
-            Object obj = StateHolder.STATE.get(sVar);
-            if (obj == a) {
+            StateHolder holder = (StateHolder) wrapped;
+            Object marker = Symbols.NULL;
+            Object obj = StateHolder.STATE.get(holder);
+            if (obj == marker) {
                 obj = null;
             }
             State oldValue = (State) obj;
@@ -412,15 +412,15 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
             }
             // The holder stores a marker object instead of null.
             if (obj == null) {
-                obj = a;
+                obj = marker;
             }
             Object update = preferred;
             if (update == null) {
-                update = a;
+                update = marker;
             }
             // Comparison is against the exact object just read, marker or state, so if another
             // thread stored anything in between this fails and the loop starts over.
-            if (sVar.compareAndSet(obj, update)) {
+            if (holder.compareAndSet(obj, update)) {
                 return;
             }
         }
@@ -624,20 +624,20 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
         }
     }
 
-    public MessagingWrapper(Uri mURI, ClipDescription mDescription, Uri mImage) {
+    public MessagingWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 4;
         // API 25 and up use the platform-backed form; older versions use the fallback.
         int var1 = Build.VERSION.SDK_INT;
         if (var1 >= 25) {
-            this.wrapped = new PlatformContentInfo(mURI, mDescription, mImage);
+            this.wrapped = new PlatformContentInfo(contentUri, description, linkUri);
         } else {
-            this.wrapped = new ContentInfoFallback(mURI, mDescription, mImage, 2);
+            this.wrapped = new ContentInfoFallback(contentUri, description, linkUri, 2);
         }
     }
 
-    public MessagingWrapper(TextView mWrapped) {
+    public MessagingWrapper(TextView textView) {
         this.type = 18;
-        this.wrapped = new TextViewHelper(mWrapped);
+        this.wrapped = new TextViewHelper(textView);
     }
 
     @Override
@@ -849,23 +849,23 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public OptionRank getPriority(OptionKey g_) {
-        return OptionDefaults.getPriority(this, g_);
+    public OptionRank getPriority(OptionKey key) {
+        return OptionDefaults.getPriority(this, key);
     }
 
     @Override
-    public Object retrieveWithPriority(OptionKey g_, OptionRank o_) {
-        return OptionDefaults.retrieveWithPriority(this, g_, o_);
+    public Object retrieveWithPriority(OptionKey key, OptionRank rank) {
+        return OptionDefaults.retrieveWithPriority(this, key, rank);
     }
 
     @Override
-    public Object getOrElse(OptionKey g_, Object obj) {
-        return OptionDefaults.getOrElse(this, g_, obj);
+    public Object getOrElse(OptionKey key, Object defaultValue) {
+        return OptionDefaults.getOrElse(this, key, defaultValue);
     }
 
     @Override
-    public Set getPriorities(OptionKey g_) {
-        return OptionDefaults.getPriorities(this, g_);
+    public Set getPriorities(OptionKey key) {
+        return OptionDefaults.getPriorities(this, key);
     }
 
     @Override
@@ -874,13 +874,13 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Override
-    public Object resolveOption(OptionKey g_) {
-        return OptionDefaults.resolveOption(this, g_);
+    public Object resolveOption(OptionKey key) {
+        return OptionDefaults.resolveOption(this, key);
     }
 
     @Override
-    public void findOptions(ListenerAdapter g_) {
-        getOptions().findOptions(g_);
+    public void findOptions(ListenerAdapter adapter) {
+        getOptions().findOptions(adapter);
     }
 
     @Nullable
