@@ -227,9 +227,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
         if (var0 == null) {
             return null;
         } else {
-            ImageTags var1 = ImageTags.EMPTY;
-
-            return new TaggedFrameImage(var0, new Size(var0.getWidth(), var0.getHeight()), new ImageMetadata(new ImageInfoRecord(null, var1, var0.getInfo().getTimestamp())));
+            return new TaggedFrameImage(var0, new Size(var0.getWidth(), var0.getHeight()), new ImageMetadata(new ImageInfoRecord(null, ImageTags.EMPTY, var0.getInfo().getTimestamp())));
         }
     }
 
@@ -302,8 +300,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
         if ("check".equals(call.method)) {
             ConnectivityManager var3 = (ConnectivityManager) ((ConnectivityChecker) this.wrapped).connectivityManager;
             ArrayList var4 = ConnectivityChecker.getNetworkTypes(var3.getNetworkCapabilities(var3.getActiveNetwork()));
-            ReplyResult var5 = (ReplyResult) result;
-            var5.success(var4);
+            ((ReplyResult) result).success(var4);
         } else {
             ((ReplyResult) result).notImplemented();
         }
@@ -431,8 +428,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      * it.
      */
     public Set getUnmodifiableSet() {
-        Object var1 = this.wrapped;
-        synchronized (var1) {
+        synchronized (this.wrapped) {
             return Collections.unmodifiableSet((HashSet) this.wrapped);
         }
     }
@@ -500,7 +496,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
                 int var4 = Color.parseColor(var2.optString(0));
                 // This exact value is rejected; the exception is caught below and the whole
                 // setting is dropped.
-                if (var4 == -16777216) {
+                if (var4 == Color.BLACK) {
                     throw new IllegalArgumentException("Transparent color is invalid");
                 }
                 var3[0] = var4;
@@ -522,8 +518,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
 
         if (!TextUtils.isEmpty(var3)) {
             try {
-                JSONArray s1 = new JSONArray(var3);
-                return s1;
+                return new JSONArray(var3);
             } catch (JSONException var5) {
                 Log.w("NotificationParams", "Malformed JSON for key " + stripPrefix(var1) + ": " + var3 + ", falling back to default");
             }
@@ -627,8 +622,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     public MessagingWrapper(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 4;
         // API 25 and up use the platform-backed form; older versions use the fallback.
-        int var1 = Build.VERSION.SDK_INT;
-        if (var1 >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.wrapped = new PlatformContentInfo(contentUri, description, linkUri);
         } else {
             this.wrapped = new ContentInfoFallback(contentUri, description, linkUri, 2);
@@ -678,24 +672,18 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      */
     public MessagingWrapper(int version) {
         this.type = version;
-        Object var0;
         switch (version) {
             case 3:
-                var0 = (ExtraCroppingQuirk) Quirks.DEVICE.get(ExtraCroppingQuirk.class);
-                this.wrapped = var0;
+                this.wrapped = Quirks.DEVICE.get(ExtraCroppingQuirk.class);
                 break;
             case 6:
-                var0 = new AtomicLong();
-                this.wrapped = var0;
+                this.wrapped = new AtomicLong();
                 break;
             case 13:
-                var0 = InitialState.INSTANCE;
-                var0 = new StateHolder((State) var0);
-                this.wrapped = var0;
+                this.wrapped = new StateHolder(InitialState.INSTANCE);
                 break;
             default:
-                var0 = new HashSet();
-                this.wrapped = var0;
+                this.wrapped = new HashSet();
         }
     }
 
@@ -714,8 +702,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
 
     public MessagingWrapper(@NonNull Size var1, @NonNull Rect var2, int var3) {
         this.type = 11;
-        ResolutionValue var0 = new ResolutionValue(var1, var2, var3);
-        this.wrapped = var0;
+        this.wrapped = new ResolutionValue(var1, var2, var3);
     }
 
     /**
@@ -742,7 +729,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
             var1.insertOption(UseCaseOptions.CAPTURE_TYPE, var6);
             var1.insertOption(var2, SharedStream.class);
             OptionKey var7 = TargetOptions.TARGET_NAME;
-            Object var8 = var1.getOrElse(var7, (Object) null);
+            Object var8 = var1.getOrElse(var7, null);
             if (var8 == null) {
                 StringBuilder var9 = new StringBuilder();
                 String var10 = SharedStream.class.getCanonicalName();
@@ -784,7 +771,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     public void writeBody(Headers headers, byte[] body) {
         Tracer.begin();
         try {
-            String var1 = "/" + (String) ((ClientStream) this.wrapped).method.fullName;
+            String var1 = "/" + ((ClientStream) this.wrapped).method.fullName;
             // With a body, the call switches to GET and carries the body, encoded by
             // BinaryEncoding.BASE64, in the query string after the method path.
             if (body != null) {
@@ -797,7 +784,7 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
                 TransportState.startStream(((ClientStream) this.wrapped).state, headers, var1);
             }
         } finally {
-            Tracer.impl.getClass();
+            Tracer.end();
         }
     }
 
