@@ -195,17 +195,17 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     public final Object wrapped;
     public final int type;
 
-    public static boolean hasNotificationFlag(Bundle var0) {
+    public static boolean hasNotificationFlag(Bundle data) {
         // The flag counts only when the value is exactly "1", under either the short key or its
         // "gcm.notification." form.
-        return "1".equals(var0.getString("gcm.n.e")) || "1".equals(var0.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+        return "1".equals(data.getString("gcm.n.e")) || "1".equals(data.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
     }
 
     @NonNull
-    public static String stripPrefix(@NonNull String var0) {
+    public static String stripPrefix(@NonNull String key) {
         // 6 is the length of "gcm.n.", so "gcm.n.title" becomes "title"; any other key comes back
         // unchanged.
-        return var0.startsWith("gcm.n.") ? var0.substring(6) : var0;
+        return key.startsWith("gcm.n.") ? key.substring(6) : key;
     }
 
     public MessagingWrapper(Object wrapped, int type) {
@@ -223,11 +223,11 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      * tags.
      */
     @Nullable
-    public static TaggedFrameImage wrapImage(@Nullable FrameImage var0) {
-        if (var0 == null) {
+    public static TaggedFrameImage wrapImage(@Nullable FrameImage image) {
+        if (image == null) {
             return null;
         } else {
-            return new TaggedFrameImage(var0, new Size(var0.getWidth(), var0.getHeight()), new ImageMetadata(new ImageInfoRecord(null, ImageTags.EMPTY, var0.getInfo().getTimestamp())));
+            return new TaggedFrameImage(image, new Size(image.getWidth(), image.getHeight()), new ImageMetadata(new ImageInfoRecord(null, ImageTags.EMPTY, image.getInfo().getTimestamp())));
         }
     }
 
@@ -444,21 +444,21 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      * Missing or empty values give null, and so do unparseable ones after a warning. Callers can
      * therefore tell an absent value apart from 0.
      */
-    public Integer getIntParam(String var1) {
-        String var2 = this.getParam(var1);
+    public Integer getIntParam(String key) {
+        String var2 = this.getParam(key);
         if (!TextUtils.isEmpty(var2)) {
             try {
                 return Integer.parseInt(var2);
             } catch (NumberFormatException var4) {
-                Log.w("NotificationParams", "Couldn't parse value of " + stripPrefix(var1) + "(" + var2 + ") into an int");
+                Log.w("NotificationParams", "Couldn't parse value of " + stripPrefix(key) + "(" + var2 + ") into an int");
             }
         }
 
         return null;
     }
 
-    public boolean getBooleanParam(String var1) {
-        String var3 = this.getParam(var1);
+    public boolean getBooleanParam(String key) {
+        String var3 = this.getParam(key);
         // "1" or a case-insensitive "true" counts as set; a missing key gives false.
         return "1".equals(var3) || Boolean.parseBoolean(var3);
     }
@@ -513,26 +513,26 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
     }
 
     @Nullable
-    public JSONArray getJsonArray(@NonNull String var1) {
-        String var3 = this.getParam(var1);
+    public JSONArray getJsonArray(@NonNull String key) {
+        String var3 = this.getParam(key);
 
         if (!TextUtils.isEmpty(var3)) {
             try {
                 return new JSONArray(var3);
             } catch (JSONException var5) {
-                Log.w("NotificationParams", "Malformed JSON for key " + stripPrefix(var1) + ": " + var3 + ", falling back to default");
+                Log.w("NotificationParams", "Malformed JSON for key " + stripPrefix(key) + ": " + var3 + ", falling back to default");
             }
         }
 
         return null;
     }
 
-    public String getLocKey(String var1) {
-        return this.getParam(var1.concat("_loc_key"));
+    public String getLocKey(String key) {
+        return this.getParam(key.concat("_loc_key"));
     }
 
-    public Object[] getLocArgs(String var1) {
-        JSONArray var2 = this.getJsonArray(var1.concat("_loc_args"));
+    public Object[] getLocArgs(String key) {
+        JSONArray var2 = this.getJsonArray(key.concat("_loc_args"));
         if (var2 == null) {
             return null;
         } else {
@@ -691,12 +691,12 @@ public class MessagingWrapper implements RemoteInvocation, ImageSource, PlaneSou
      * The bundle's entries are copied into a new bundle, so later puts or removes on the caller's
      * bundle do not reach this wrapper. Null is rejected at once.
      */
-    public MessagingWrapper(@NonNull Bundle var1) {
+    public MessagingWrapper(@NonNull Bundle data) {
         this.type = 14;
-        if (var1 == null) {
+        if (data == null) {
             throw new NullPointerException("data");
         } else {
-            this.wrapped = new Bundle(var1);
+            this.wrapped = new Bundle(data);
         }
     }
 
